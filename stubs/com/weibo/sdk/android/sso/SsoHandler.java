@@ -11,8 +11,8 @@ import com.weibo.sdk.android.WeiboDialogError;
 import com.weibo.sdk.android.WeiboException;
 
 public class SsoHandler {
-	public static final String ACTION = "com.weibo.sdk.android.sso.AUTHORIZE";
-	public static final int REQUEST_CODE = 32973;
+	private static final String ACTION = "com.weibo.sdk.android.sso.AUTHORIZE";
+	private static final int REQUEST_CODE = 32973;
 
 	private final Activity activity;
 	private final Weibo weibo;

@@ -24,15 +24,14 @@ public class SignInTest {
 
 	private final FREContext context = LoginExample.load(new SinaWeiBoExtension());
 
-	/** Answers the sign-in request of a new login; returns the activity. */
-	private SinaActivy signIn(int resultCode, Intent data) {
+	/** Answers the sign-in request of a new login. */
+	private void signIn(int resultCode, Intent data) {
 		SinaActivy activity = LoginExample.login(context, "key", "secret", "http://cb");
 		IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals("key", request.intent.getStringExtra("appKey"));
 		assertEquals("http://cb", request.intent.getStringExtra("redirectUrl"));
 		shadowOf(activity).receiveResult(request.intent, resultCode, data);
 		assertTrue(activity.isFinishing());
-		return activity;
 	}
 
 	@Test
