@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 
 import com.adobe.fre.FREContext;
@@ -30,6 +31,13 @@ public class SignInTest {
 		IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals("key", request.intent.getStringExtra("appKey"));
 		assertEquals("http://cb", request.intent.getStringExtra("redirectUrl"));
+		shadowOf(activity).clearNextStartedActivities();
+		// The sign-in app covers the activity, which restarts before the result arrives.
+		Instrumentation instrumentation = new Instrumentation();
+		instrumentation.callActivityOnStop(activity);
+		instrumentation.callActivityOnRestart(activity);
+		instrumentation.callActivityOnStart(activity);
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 		shadowOf(activity).receiveResult(request.intent, resultCode, data);
 		assertTrue(activity.isFinishing());
 	}

@@ -16,6 +16,7 @@ public class SinaActivy extends Activity{
 
 	private Weibo mWeibo;
 	private SsoHandler mSsoHandler;
+	private boolean mAuthorizing;
 	
 	
 	@Override
@@ -33,9 +34,12 @@ public class SinaActivy extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-        // onStart runs each time the activity becomes visible, so authorization starts again on
-        // every restart.
-        mSsoHandler.authorize(new AuthListener(this));
+        // onStart runs again when the sign-in app returns, before onActivityResult, so
+        // authorization starts only the first time.
+        if (!mAuthorizing) {
+            mAuthorizing = true;
+            mSsoHandler.authorize(new AuthListener(this));
+        }
 
 	}
 	
