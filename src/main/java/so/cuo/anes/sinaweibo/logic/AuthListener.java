@@ -34,7 +34,6 @@ public class AuthListener implements WeiboAuthListener{
 		Log.d("ane事件", "complete");
 		String token = values.getString("access_token");
 		String expires_in = values.getString("expires_in");
-		values.containsKey("refresh_token");
 		String refresh_token=values.getString("refresh_token");
 		// For token abc, expiry 3600 and refresh xyz, the result is "abc&3600&xyz". A missing key
 		// appears as "null".
